@@ -1,0 +1,25 @@
+// Stand-in for the AdMob SDK, which is not served here: an ad service that never fills.
+package com.google.android.gms.ads;
+
+public class AdError {
+    private final int code;
+    private final String message;
+    private final String domain;
+
+    public AdError(int code, String message, String domain) {
+        this.code = code;
+        this.message = message;
+        this.domain = domain;
+    }
+
+    public int getCode() { return code; }
+
+    public String getDomain() { return domain; }
+
+    public String getMessage() { return message; }
+
+    @Override
+    public String toString() {
+        return "code: " + code + ", domain: " + domain + ", message: " + message;
+    }
+}
