@@ -16,7 +16,7 @@ for aar in "$t"/aars/all/*.aar; do
     out="$t/test-classes"
     [ -e "$t/aars/app/$name.aar" ] && out="$t/classes"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-        [ -e "$jar" ] && unzip -qo "$jar" -d "$out" -x 'META-INF/*'
+        [ -e "$jar" ] && unzip -qo "$jar" -d "$out"
     done
     [ "$out" = "$t/classes" ] || continue
     if [ -d "$dir/res" ]; then

@@ -846,7 +846,7 @@ TemplateView template = findViewById(R.id.my_template);
                         if (country_code_text != null) {
                             // Locale.ROOT keeps the lowercasing independent of the device
                             // language. Under a Turkish locale, "IT" would otherwise become "ıt".
-                            String url = "https://ipapi.co/static/images/flags/"+country_code_text.toLowerCase(Locale.ROOT)+".png";
+                            String url = ApiClient.getBaseUrl() + "static/images/flags/"+country_code_text.toLowerCase(Locale.ROOT)+".png";
 
                             Glide.with(MainActivity.this).load(url).into(country_flag);
                         }
@@ -858,7 +858,8 @@ TemplateView template = findViewById(R.id.my_template);
                     if (response.errorBody() != null) {
 
 
-                        String err420 = response.errorBody().toString();
+                        // Retrofit buffers the error body, so its text is read from memory.
+                        String err420 = response.errorBody().source().buffer().readUtf8();
                         Log.e("errorBody", err420);
                         Toast.makeText(getBaseContext(), err420, Toast.LENGTH_LONG).show();
                         dialog.dismiss();
