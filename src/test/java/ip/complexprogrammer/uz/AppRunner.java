@@ -13,6 +13,7 @@ import com.sun.net.httpserver.HttpServer;
 import ipapi.IpapiServer;
 
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -33,6 +34,23 @@ public class AppRunner {
         HttpServer server = IpapiServer.start(0, PUBLIC_ADDRESS);
         System.setProperty("ipapi.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
         return server;
+    }
+
+    /** Runs the stand-in around each test. */
+    static ExternalResource serverRule() {
+        return new ExternalResource() {
+            private HttpServer server;
+
+            @Override
+            protected void before() throws Exception {
+                server = startServer();
+            }
+
+            @Override
+            protected void after() {
+                server.stop(0);
+            }
+        };
     }
 
     /** Runs the main thread until the progress dialog of the pending lookup is gone. */

@@ -3,11 +3,9 @@ package ip.complexprogrammer.uz;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.sun.net.httpserver.HttpServer;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
@@ -15,17 +13,8 @@ import org.robolectric.shadows.ShadowToast;
 /** The lookups of MainActivity against the ipapi.co stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LookupTest {
-    private HttpServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppRunner.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop(0);
-    }
+    @Rule
+    public final ExternalResource server = AppRunner.serverRule();
 
     @Test
     public void startShowsTheOwnAddress() throws Exception {

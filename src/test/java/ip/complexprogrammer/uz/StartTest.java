@@ -1,39 +1,30 @@
 package ip.complexprogrammer.uz;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 
 import ip.complexprogrammer.uz.databinding.ActivityMainBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
+    /** Nothing listens on port 9 here, so the start lookup fails and ServerErrorActivity opens. */
     @Test
-    public void startsAndFailsToClosedPort() throws Exception {
+    public void startShowsTheScreenAndOpensServerErrorWhenTheServiceIsUnreachable() throws Exception {
         System.setProperty("ipapi.url", "http://127.0.0.1:9/");
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity activity = controller.get();
+        MainActivity activity = AppRunner.launch();
         assertEquals(activity.getString(R.string.app_name), activity.getSupportActionBar().getTitle());
         ViewGroup content = activity.findViewById(android.R.id.content);
         ActivityMainBinding binding = ActivityMainBinding.bind(content.getChildAt(0));
-        assertNotNull(binding.getRoot());
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(activity).getNextStartedActivity();
-        }
-        assertEquals(ServerErrorActivity.class.getName(), next.getComponent().getClassName());
+        assertSame(content.getChildAt(0), binding.getRoot());
+        assertEquals(ServerErrorActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
