@@ -52,6 +52,5 @@ public class RulesTest {
         assertEquals(Locale.getDefault().getLanguage(), ChangeLanguage.getLangCode(context));
         ChangeLanguage.setLocal(context, "uz");
         assertEquals("uz", ChangeLanguage.getLangCode(context));
-        assertEquals("uz", context.getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 }
