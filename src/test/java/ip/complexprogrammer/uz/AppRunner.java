@@ -75,7 +75,6 @@ public class AppRunner {
     static void lookUp(MainActivity activity, String address) throws InterruptedException {
         activity._ip.setText(address);
         activity.ip_lookup.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
         awaitLookup();
     }
 

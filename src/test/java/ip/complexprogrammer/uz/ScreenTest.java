@@ -146,7 +146,6 @@ public class ScreenTest {
         MainActivity activity = AppRunner.launch();
         AppRunner.lookUp(activity, "10.0.0.1");
         activity.loadRewardedad();
-        shadowOf(Looper.getMainLooper()).idle();
         AppRunner.awaitLookup();
         assertTrue(AppRunner.rows(activity).startsWith("ip_tab | 213.230.64.10\ncity_tab | Tashkent\n"));
     }
