@@ -109,7 +109,7 @@ private ProgressDialog dialog;
 
     /**
      * Shows an interstitial and defers the lookup of ip_address until it is dismissed. If the ad
-     * cannot load, the lookup runs at once so the user still gets a result.
+     * cannot load or show, the lookup runs at once so the user still gets a result.
      */
     public void loadInterstitialAd(String ip_address) {
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -132,6 +132,7 @@ LoadData(ip_address);
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 // Called when fullscreen content failed to show.
+                                LoadData(ip_address);
                                 MainActivity.this.interstitialAd = null;
                                 Log.d("TAG", "The ad failed to show.");
                             }
@@ -204,6 +205,7 @@ LoadData("");
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 // Called when ad fails to show.
+                                LoadData("");
                                 Log.d("MainActivity", "Ad failed to show.");
                             }
 
@@ -256,6 +258,8 @@ LoadData("");
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 super.onAdFailedToShowFullScreenContent(adError);
+                                MainActivity.this.onBackPressed();
+                                MainActivity.this.startActivity(new Intent(MainActivity.this, MapsActivity.class).putExtras(bundle));
                             }
 
                             @Override
@@ -464,6 +468,7 @@ dialog = ProgressDialog.show(this, "", "Loading. Please wait...", true);
 
                                 // Show the ad.
 TemplateView template = findViewById(R.id.my_template);
+                                template.setStyles(styles);
                                 template.setNativeAd(unifiedNativeAd);
                             }
                         })
@@ -522,7 +527,7 @@ TemplateView template = findViewById(R.id.my_template);
 
             // The text is validated as typed, with no trimming. Invalid input shows only the
             // reason row with the invalid_ip message. Valid input goes through the interstitial
-            // first, and the lookup runs once the ad is dismissed or fails to load.
+            // first, and the lookup runs once the ad is dismissed or fails to load or to show.
             ip_lookup.setOnClickListener(view -> {
                         String host = _ip.getText().toString();
                         if (!isValid(host)){

@@ -10,6 +10,8 @@ public class NativeTemplateStyle {
         this.mainBackgroundColor = mainBackgroundColor;
     }
 
+    public ColorDrawable getMainBackgroundColor() { return mainBackgroundColor; }
+
     public static class Builder {
         private ColorDrawable mainBackgroundColor;
 

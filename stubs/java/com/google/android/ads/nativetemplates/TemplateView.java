@@ -1,4 +1,4 @@
-// Stand-in for the Google native-ads templates library, which is not served here: a plain view that keeps its ad.
+// Stand-in for the Google native-ads templates library, which is not served here: a plain view that keeps its ad and shows its style's background.
 package com.google.android.ads.nativetemplates;
 
 import android.content.Context;
@@ -16,6 +16,10 @@ public class TemplateView extends FrameLayout {
 
     public TemplateView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public void setStyles(NativeTemplateStyle styles) {
+        setBackground(styles.getMainBackgroundColor());
     }
 
     public void setNativeAd(NativeAd nativeAd) {
