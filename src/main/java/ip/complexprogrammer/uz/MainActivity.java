@@ -79,10 +79,10 @@ public class MainActivity extends AppCompatActivity implements OnUserEarnedRewar
     private InterstitialAd interstitialAd;
     private static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000";
 
-private _Response ResponseList = new _Response();
+private _Response ipData = new _Response();
     EditText  _ip;
     Button ip_lookup,my_ip,map;
-    TextView ip_2,reason;
+    TextView ip,reason;
     /**
      * Values from the last response that had no reason. latitude_text and longitude_text feed the
      * map button.
@@ -498,7 +498,7 @@ TemplateView template = findViewById(R.id.my_template);
         ip_lookup =findViewById(R.id.ip_lookup);
         my_ip =findViewById(R.id.my_ip);
         map =findViewById(R.id.map);
-        ip_2 =findViewById(R.id.ip);
+        ip =findViewById(R.id.ip);
         reason_tab =findViewById(R.id.reason_tab);
         reason = findViewById(R.id.reason);
         city_tab =findViewById(R.id.city_tab);
@@ -532,7 +532,7 @@ TemplateView template = findViewById(R.id.my_template);
                         String host = _ip.getText().toString();
                         if (!isValid(host)){
                             reason.setText(getString(R.string.invalid_ip));
-                            ip_2.setText(host);
+                            ip.setText(host);
                             reason_tab.setVisibility(View.VISIBLE);
                             city_tab.setVisibility(View.GONE);
                             region_tab.setVisibility(View.GONE);
@@ -625,7 +625,7 @@ TemplateView template = findViewById(R.id.my_template);
             public void onResponse(Call<_Response> call, Response<_Response> response) {
                 if (response.isSuccessful()) {
                     Log.e("response", "" + response);
-                    ResponseList = response.body();
+                    ipData = response.body();
 
                     ImageView country_flag = findViewById(R.id.country_flag);
                     TextView city = findViewById(R.id.city);
@@ -656,15 +656,15 @@ TemplateView template = findViewById(R.id.my_template);
 
                     // The looked-up address is written back into the input field as well as the
                     // label.
-                    ip_2.setText(ResponseList.getIp());
-                    _ip.setText(ResponseList.getIp());
-                    reason.setText(ResponseList.getReason());
-                    Log.e("getReason", "" + ResponseList.getReason());
+                    ip.setText(ipData.getIp());
+                    _ip.setText(ipData.getIp());
+                    reason.setText(ipData.getReason());
+                    Log.e("getReason", "" + ipData.getReason());
                     Log.e("reasongetText()", "" + reason.getText());
                     // A non-null reason means the service returned an error for this address. Only
                     // the reason row is shown, and the *_text fields keep the values of the
                     // previous successful lookup.
-                    if (ResponseList.getReason() != null) {
+                    if (ipData.getReason() != null) {
                         reason_tab.setVisibility(View.VISIBLE);
                         city_tab.setVisibility(View.GONE);
                         region_tab.setVisibility(View.GONE);
@@ -684,31 +684,31 @@ TemplateView template = findViewById(R.id.my_template);
 
                         // Stored in fields so the map button can read latitude and longitude
                         // later.
-                        city_text = ResponseList.getCity();
-                        region_text = ResponseList.getRegion();
-                        region_code_text = ResponseList.getRegion_code();
-                        country_text = ResponseList.getCountry();
-                        country_code_text = ResponseList.getCountry_code();
-                        country_code_iso3_text = ResponseList.getCountry_code_iso3();
-                        country_name_text = ResponseList.getCountry_name();
-                        country_capital_text = ResponseList.getCountry_capital();
-                        country_tld_text = ResponseList.getCountry_tld();
-                        country_area_text = ResponseList.getCountry_area();
-                        country_population_text = ResponseList.getCountry_population();
-                        continent_code_text = ResponseList.getContinent_code();
-                        in_eu_text = ResponseList.getIn_eu();
-                        postal_text = ResponseList.getPostal();
-                        latitude_text = ResponseList.getLatitude();
-                        longitude_text = ResponseList.getLongitude();
-                        latlong_text = ResponseList.getLatlong();
-                        timezone_text = ResponseList.getTimezone();
-                        utc_offset_text = ResponseList.getUtc_offset();
-                        country_calling_code_text = ResponseList.getCountry_calling_code();
-                        currency_text = ResponseList.getCurrency();
-                        currency_name_text = ResponseList.getCurrency_name();
-                        languages_text = ResponseList.getLanguages();
-                        asn_text = ResponseList.getAsn();
-                        org_text = ResponseList.getOrg();
+                        city_text = ipData.getCity();
+                        region_text = ipData.getRegion();
+                        region_code_text = ipData.getRegion_code();
+                        country_text = ipData.getCountry();
+                        country_code_text = ipData.getCountry_code();
+                        country_code_iso3_text = ipData.getCountry_code_iso3();
+                        country_name_text = ipData.getCountry_name();
+                        country_capital_text = ipData.getCountry_capital();
+                        country_tld_text = ipData.getCountry_tld();
+                        country_area_text = ipData.getCountry_area();
+                        country_population_text = ipData.getCountry_population();
+                        continent_code_text = ipData.getContinent_code();
+                        in_eu_text = ipData.getIn_eu();
+                        postal_text = ipData.getPostal();
+                        latitude_text = ipData.getLatitude();
+                        longitude_text = ipData.getLongitude();
+                        latlong_text = ipData.getLatlong();
+                        timezone_text = ipData.getTimezone();
+                        utc_offset_text = ipData.getUtc_offset();
+                        country_calling_code_text = ipData.getCountry_calling_code();
+                        currency_text = ipData.getCurrency();
+                        currency_name_text = ipData.getCurrency_name();
+                        languages_text = ipData.getLanguages();
+                        asn_text = ipData.getAsn();
+                        org_text = ipData.getOrg();
 
                         if (city_text != null) {
                             city.setText(city_text);
@@ -864,9 +864,9 @@ TemplateView template = findViewById(R.id.my_template);
 
 
                         // Retrofit buffers the error body, so its text is read from memory.
-                        String err420 = response.errorBody().source().buffer().readUtf8();
-                        Log.e("errorBody", err420);
-                        Toast.makeText(getBaseContext(), err420, Toast.LENGTH_LONG).show();
+                        String errorText = response.errorBody().source().buffer().readUtf8();
+                        Log.e("errorBody", errorText);
+                        Toast.makeText(getBaseContext(), errorText, Toast.LENGTH_LONG).show();
                         dialog.dismiss();
                     } else {
                         dialog.dismiss();
