@@ -1,6 +1,5 @@
 package ip.complexprogrammer.uz;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
@@ -27,7 +26,6 @@ import android.widget.TableRow;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -151,12 +149,6 @@ LoadData(ip_address);
 LoadData(ip_address);
                         Log.i("MainActivity", loadAdError.getMessage());
                             MainActivity.this.interstitialAd = null;
-
-                        String error =
-                                String.format(
-                                        "domain: %s, code: %d, message: %s",
-                                        loadAdError.getDomain(), loadAdError.getCode(), loadAdError.getMessage());
-
                     }
                 });
     }
@@ -181,14 +173,11 @@ LoadData("");
                         Log.d("MainActivity", "Ad was loaded.");
 
                         if (mRewardedAd != null) {
-                            Activity activityContext = MainActivity.this;
-                            mRewardedAd.show(activityContext, new OnUserEarnedRewardListener() {
+                            mRewardedAd.show(MainActivity.this, new OnUserEarnedRewardListener() {
                                 @Override
                                 public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
                                     // Handle the reward.
                                     Log.d("MainActivity", "The user earned the reward.");
-                                    int rewardAmount = rewardItem.getAmount();
-                                    String rewardType = rewardItem.getType();
                                 }
                             });
                         } else {
@@ -294,7 +283,7 @@ LoadData("");
         Animation bounceAnimation = AnimationUtils.loadAnimation(this, R.anim.bounce);
 
         // 2000 ms per cycle, replacing any duration set in R.anim.bounce.
-        bounceAnimation.setDuration((long) 2000.0);
+        bounceAnimation.setDuration(2000);
 
         MyBounceInterpolator interpolator = new MyBounceInterpolator(0.1, 20);
 
@@ -338,7 +327,7 @@ void show_dialog(int mode, Bundle bundle, String ip_address){
     dialog.setContentView(R.layout.dialog);
     dialog.show();
 
-    ImageView close_background =  (ImageView)dialog. findViewById (R.id.close_background);
+    ImageView close_background = dialog.findViewById(R.id.close_background);
     TextView close_button = dialog.findViewById(R.id.close_button);
     runnable = new Runnable() {
         @Override
@@ -457,8 +446,6 @@ dialog = ProgressDialog.show(this, "", "Loading. Please wait...", true);
                         new NativeAd.OnNativeAdLoadedListener() {
                             @Override
                             public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
-
-                                @ColorInt int color = Color.parseColor("#AE6118");
 
                                 NativeTemplateStyle  styles = new NativeTemplateStyle.Builder()
                                         .withMainBackgroundColor(new ColorDrawable(getResources().getColor(R.color.teal_200)))
@@ -795,7 +782,7 @@ TemplateView template = findViewById(R.id.my_template);
                         }
                         if (longitude_text != null && !longitude_text.equals("Sign up to access")) {
                             longitude_tab.setVisibility(View.GONE);
-                            longitude.setText("" + longitude_text);
+                            longitude.setText(longitude_text);
                         }else {
                             longitude_tab.setVisibility(View.GONE);
                         }
@@ -944,14 +931,13 @@ TemplateView template = findViewById(R.id.my_template);
                     // The about dialog's banner is requested only when a connection is available.
                     if (NetworkUtil.getConnectivityStatusString(getBaseContext())) {
 
-                        AdView mAdView = (view).findViewById(R.id.adView);
+                        AdView mAdView = view.findViewById(R.id.adView);
                         AdRequest adRequest = new AdRequest.Builder().build();
                         mAdView.loadAd(adRequest);
                     }
 
-                String string = getString(R.string.version, getAppVersionName(getApplicationContext()));
                 TextView version_label =  view.findViewById(R.id.version_label);
-                version_label.setText(string);
+                version_label.setText(getString(R.string.version, getAppVersionName(getApplicationContext())));
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
                 builder.setIcon(R.mipmap.ic_launcher)
@@ -982,11 +968,9 @@ TemplateView template = findViewById(R.id.my_template);
      * it runs.
      */
     public static String getAppVersionName(Context context) {
-        String versionName;
         try {
-            versionName = context.getPackageManager()
+            return context.getPackageManager()
                     .getPackageInfo(context.getPackageName(), 0).versionName;
-            return versionName;
         } catch (PackageManager.NameNotFoundException e) {
             throw new RuntimeException(e);
         }
